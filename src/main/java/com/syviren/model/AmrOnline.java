@@ -1,0 +1,5 @@
+package com.syviren.model;
+
+/** An online row; no members are used. */
+public class AmrOnline {
+}
