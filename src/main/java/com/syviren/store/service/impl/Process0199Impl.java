@@ -2018,7 +2018,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 			//电能表事件veeProcess
 			String fildName = fileContent.split("\\|")[0];
 			if ("01101402".equals(fildName) || "KFCLDN02".equals(fildName)) {
-				fileContent = fileContent.replace("03030002", "030000002");
+				fileContent = fileContent.replace("03030002", "03000002");
 				fileContent = fileContent.replace("03031002", "03001002");
 				fileContent = fileContent.replace("03032002", "03002002");
 			}
@@ -2040,7 +2040,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		}
 		else if ("07100002".equals(field)) {
 			if (fileContent != null) {
-				fileContent = fileContent.replace("03030002", "030000002");
+				fileContent = fileContent.replace("03030002", "03000002");
 			}
 			
 		}
