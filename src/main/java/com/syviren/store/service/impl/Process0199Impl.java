@@ -931,7 +931,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
                 
                 // 解析并更新amr_device_node表和amr_device_path表
                 amrDeviceNodeMapper.deleteByConID(device.getId());
-                amrDevicePathMapper.deleteByConCode(device.getDeviceAddress());
+                amrDevicePathMapper.deleteByConCode(device.getDeviceNum());
 
                 AmDevice amD = new AmDevice();
                 
