@@ -1092,7 +1092,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		String resultValue = "";
 		String ptctValue = "";
 		if (iPTCTFlag.toString().equals("4")) {
-			String[] v = cmdJson.getString("data").split("\\/");
+			String[] v = cmdJson.getString("data").split("=")[1].split("\\/");
 			if (v.length < 2) {
 				logger.error(cmdJson.getString("field") + "ptctflag is 4, but data is wrong: "+ cmdJson.getString("data"));
 				return;
