@@ -11,11 +11,11 @@ mkdir -p "$MQ/conf"
 port_open() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
 wait_port() { for _ in $(seq 1 60); do port_open "$1" && return 0; sleep 1; done; echo "port $1 did not open" >&2; return 1; }
 apt_install() { [ -n "${APT_UPDATED:-}" ] || { apt-get update -q; APT_UPDATED=1; }; DEBIAN_FRONTEND=noninteractive apt-get install -y -q "$@"; }
-mq_java() { java -Xms256m -Xmx512m -Drocketmq.home.dir="$PWD/$MQ" -cp "$(cat "$MQ/cp.txt")" "$@"; }
+mq_java() { java -Xms256m -Xmx512m --add-opens java.base/java.nio=ALL-UNNAMED --add-opens java.base/sun.nio.ch=ALL-UNNAMED -Drocketmq.home.dir="$PWD/$MQ" -cp "$(cat "$MQ/cp.txt")" "$@"; }
 
 if [ "${1:-}" = stop ]; then
     for p in broker namesrv; do
-        [ -f "$MQ/$p.pid" ] && kill "$(cat "$MQ/$p.pid")" 2>/dev/null || true
+        [ -f "$MQ/$p.pid" ] && kill -- "-$(cat "$MQ/$p.pid")" 2>/dev/null || true
         rm -f "$MQ/$p.pid"
     done
     exit 0
@@ -54,7 +54,7 @@ namesrvAddr=127.0.0.1:9876
 brokerIP1=127.0.0.1
 storePathRootDir=$PWD/$MQ/store
 storePathCommitLog=$PWD/$MQ/store/commitlog
-mapedFileSizeCommitLog=67108864
+mappedFileSizeCommitLog=67108864
 diskMaxUsedSpaceRatio=95
 CONF
 if ! port_open 9876; then
