@@ -11,7 +11,8 @@ mkdir -p "$MQ/conf"
 port_open() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
 wait_port() { for _ in $(seq 1 60); do port_open "$1" && return 0; sleep 1; done; echo "port $1 did not open" >&2; return 1; }
 apt_install() { [ -n "${APT_UPDATED:-}" ] || { apt-get update -q; APT_UPDATED=1; }; DEBIAN_FRONTEND=noninteractive apt-get install -y -q "$@"; }
-mq_java() { java -Xms256m -Xmx512m --add-opens java.base/java.nio=ALL-UNNAMED --add-opens java.base/sun.nio.ch=ALL-UNNAMED -Drocketmq.home.dir="$PWD/$MQ" -cp "$(cat "$MQ/cp.txt")" "$@"; }
+mq_java() { java -Xms256m -Xmx512m --add-opens java.base/java.nio=ALL-UNNAMED --add-opens java.base/sun.nio.ch=ALL-UNNAMED \
+    --add-opens java.base/jdk.internal.ref=ALL-UNNAMED -Drocketmq.home.dir="$PWD/$MQ" -cp "$(cat "$MQ/cp.txt")" "$@"; }
 
 if [ "${1:-}" = stop ]; then
     for p in broker namesrv; do
