@@ -43,6 +43,14 @@ public interface AmrDayFreezingMapper {
                 }
             }
         }
+        for (AmrFreezingSummary execing : execingList){
+            if (execing.getMeterSort() == null){
+                execing.setMeterSort("-");
+            }
+            if (finishedList.stream().noneMatch(finished -> finished.getBranchCode().equals(execing.getBranchCode()) && finished.getMeterSort().equals(execing.getMeterSort()))){
+                finishedList.add(execing);
+            }
+        }
         return finishedList;
     }
 
