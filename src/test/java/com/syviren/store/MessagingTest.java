@@ -1,11 +1,13 @@
 package com.syviren.store;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.syviren.build.rocketmq.ProducerNode;
+import com.syviren.store.subscribe.SubscribeCmd0112;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -29,6 +31,8 @@ class MessagingTest extends JobTestSupport {
 
     @Autowired
     ProducerNode producerNode;
+    @Autowired
+    SubscribeCmd0112 subscribeCmd0112;
 
     private DefaultMQPullConsumer probe;
     private final Map<MessageQueue, Long> offsets = new HashMap<>();
@@ -91,6 +95,14 @@ class MessagingTest extends JobTestSupport {
         assertEquals("00001000", body.getString("data"));
         assertEquals("2026-12-11 10:00:07", body.getString("time"));
         assertEquals("C12" + RUN, body.getString("source_code"));
+    }
+
+    @Test
+    void a0112ThatFailsIsNotTakenAsDone() {
+        device("F12" + RUN, null, "F12" + RUN, "F12" + RUN, "1/1|1/1");
+        JSONObject body = JSON.parseObject("{\"cmd\":\"$0112\",\"field\":\"01208002\",\"data\":\"1\",\"time\":\"yesterday\"}");
+        body.put("addr", "F12" + RUN);
+        assertNotEquals("0", subscribeCmd0112.process(body));
     }
 
     private void rfConcentrator(String tag, String nwParams) {

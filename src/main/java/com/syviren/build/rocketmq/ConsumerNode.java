@@ -21,7 +21,8 @@ import org.springframework.stereotype.Component;
 
 /**
  * Receives the messages tagged with the service's name on topic ws_node and hands each to the
- * IMessageProcessorCmd bean of its "cmd" ("$0199" -> subscribeCmd0199).
+ * IMessageProcessorCmd bean of its "cmd" ("$0199" -> subscribeCmd0199). A message whose processor
+ * answers other than "0" is consumed again later.
  */
 @Component
 public class ConsumerNode {
@@ -44,7 +45,9 @@ public class ConsumerNode {
         consumer.subscribe("ws_node", group);
         consumer.registerMessageListener((MessageListenerConcurrently) (messages, context) -> {
             for (MessageExt message : messages) {
-                dispatch(new String(message.getBody(), StandardCharsets.UTF_8));
+                if (!dispatch(new String(message.getBody(), StandardCharsets.UTF_8))) {
+                    return ConsumeConcurrentlyStatus.RECONSUME_LATER;
+                }
             }
             return ConsumeConcurrentlyStatus.CONSUME_SUCCESS;
         });
@@ -56,18 +59,19 @@ public class ConsumerNode {
         consumer.shutdown();
     }
 
-    private void dispatch(String body) {
+    private boolean dispatch(String body) {
         try {
             JSONObject msgBody = JSON.parseObject(body);
             String cmd = msgBody.getString("cmd");
             IMessageProcessorCmd processor = cmd == null ? null : processors.get("subscribeCmd" + cmd.replace("$", ""));
             if (processor == null) {
                 logger.info("no processor for message: " + body);
-                return;
+                return true;
             }
-            processor.process(msgBody);
+            return "0".equals(processor.process(msgBody));
         } catch (Exception e) {
             logger.error("process message failed: " + body, e);
         }
+        return true;
     }
 }

@@ -18,8 +18,8 @@ public class SubscribeCmd0112 implements IMessageProcessorCmd {
     Process0112Impl process0112Impl;
 
     /**
-     * Always returns "0", even when processing throws; the caller cannot tell success from failure
-     * by the result.
+     * Returns "0" when the message is stored, and "1" when processing throws, so that the message is
+     * consumed again later.
      */
     @Override
     public String process(JSONObject msgBody) {
@@ -29,10 +29,8 @@ public class SubscribeCmd0112 implements IMessageProcessorCmd {
             process0112Impl.execute(msgBody);
         } catch (Exception e) {
             logger.error("store process 0112 failed." + msgBody.toString(),e);
-
+            return "1";
         }
-        // This success line is logged even after the failure above, so the log shows both for one
-        // message.
         logger.info("store process 0112 success:" + msgBody.toString());
 
         return result;
