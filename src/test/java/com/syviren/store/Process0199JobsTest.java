@@ -220,6 +220,24 @@ class Process0199JobsTest extends JobTestSupport {
         assertEquals(1, count("select count(*) from amr_device_profile where device_code = ? and profile_id = '07100002'", "M" + m));
     }
 
+    @Test
+    void profileReadsTheColumnNextToTheMeterAddress() {
+        String m = meter("PC");
+        run0199(profile("PC", "07408002", m, "01101402|03000002|08000002\nA" + m + "|11.5|2026-12-11 00:30:00"));
+        assertEquals("11.5", row("select field_value from amr_read where cmd_code = ? and field_name = '03000002'", "PC" + RUN).get("field_value"));
+    }
+
+    @Test
+    void demandRowWithoutItsTimeKeepsTheEarlierRows() {
+        String m = meter("MD");
+        run0199(profile("MD", "07100002", m, "01101402|08000002|04000006\n"
+                + "A" + m + "|2026-12-11 00:15:00|7.5;2026-12-11 00:05:00\n"
+                + "A" + m + "|2026-12-11 00:30:00|8"));
+        Map<String, Object> md = row("select * from amr_read_md where device_code = ?", "M" + m);
+        assertEquals(Timestamp.valueOf("2026-12-11 00:15:00"), md.get("data_time"));
+        assertEquals(Timestamp.valueOf("2026-12-11 00:05:00"), md.get("md_time"));
+    }
+
     private void meterList(String code, String con, String... addresses) {
         JSONObject cmd = read(code, "READ", "01C01002", "S", "01C01002=1", con);
         cmd.put("file_content", String.join("\n", addresses));
@@ -234,7 +252,12 @@ class Process0199JobsTest extends JobTestSupport {
         jdbc.update("insert into am_asset_dev values (?, '111', 'MM11', '0', null, null), (?, 'ACN', null, '0', ?, '1')",
                 "AS" + withAsset, "AS" + "A" + con, "SC" + RUN);
         jdbc.update("insert into amr_con_scheme (scheme_code, meter_model11, meter_service_type11) values (?, 'MM11', 'ST1')", "SC" + RUN);
-        meterList("RG", con, withAsset, noAsset);
+        // registered earlier without a concentrator: attached to this one
+        String parentless = "111" + RUN + "3";
+        jdbc.update("insert into am_asset_dev values (?, '111', 'MM11', '0', null, null)", "AS" + parentless);
+        device("P" + parentless, null, parentless, "AS" + parentless, PTCT);
+        jdbc.update("update am_device set status = '0' where id = ?", "P" + parentless);
+        meterList("RG", con, withAsset, noAsset, parentless);
 
         Map<String, Object> registered = row("select * from am_device where device_address = ?", withAsset);
         assertEquals("CEN0AS" + withAsset, registered.get("id"));
@@ -247,6 +270,8 @@ class Process0199JobsTest extends JobTestSupport {
         assertEquals("1", pending.get("abnr_reason"));
         assertEquals("N", pending.get("dispose_flag"));
         assertEquals(0, count("select count(*) from am_device where device_address = ?", noAsset));
+        assertEquals("M" + con, row("select parent_id from am_device where id = ?", "P" + parentless).get("parent_id"));
+        assertEquals("0", row("select reg_type from am_device_unknow_reg where device_addr = ?", parentless).get("reg_type"));
     }
 
     @Test
@@ -285,6 +310,17 @@ class Process0199JobsTest extends JobTestSupport {
         assertEquals("M" + con + "1", path.get("parent_code"));
         assertEquals("2", path.get("phase"));
         assertEquals("0", row("select parent_device_address from amr_device_path where device_code = ?", "M" + con + "1").get("parent_device_address"));
+    }
+
+    @Test
+    void kfRoutingReadsThePhaseFromItsCharacter() {
+        String con = meter("KF");
+        device("M" + con + "1", "M" + con, "A" + con + "1", "A" + con + "1", PTCT);
+        JSONObject cmd = read("KF", "READ", "KFG3TI02", "S", "KFG3TI02=1", con);
+        cmd.put("file_content", "NO|ADDR|SIGNAL|PHASE|PATH\n1|A" + con + "1|0|=|0");
+        run0199(cmd);
+
+        assertEquals("1", row("select phase from amr_device_path where device_code = ?", "M" + con + "1").get("phase"));
     }
 
     @Test

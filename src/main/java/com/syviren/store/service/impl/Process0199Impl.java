@@ -180,6 +180,12 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 			if ("S".equals(cmdJson.getString("result"))) {
 			    if (field.endsWith("W")) {
 			        saveToAmrSet(cmdJson);
+					if ("NW000007W".equals(field)) {
+						logger.info(dev + " set channel success.");
+					}
+					if ("NW000008W".equals(field)) {
+						logger.info(dev + " set netid success.");
+					}
 			    } else {
 			    	saveToAmrRead(cmdJson);
 					if ("CON04050".equals(field)) {
@@ -187,12 +193,6 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 					}
 					if ("NW000004".equals(field)) {
 						checkChannelAndNetID(cmdJson);
-					}
-					if ("NW000007W".equals(field)) {
-						logger.info(dev + " set channel success.");
-					}
-					if ("NW000008W".equals(field)) {
-						logger.info(dev + " set netid success.");
 					}
                     boolean isAmrNwDevice = AmiUtil.isAmrNwDevice(field);
                     if (isAmrNwDevice) {
@@ -493,7 +493,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 								}
 
 								//如果已注册但没有挂采集器
-								if(d1.getParentId() != null && d1.getParentId().equals("")){
+								if(StringUtils.isEmpty(d1.getParentId())){
 									iReg = "6";
 								} else if(!StringUtils.equals(d1.getParentId(), device.getId())){
 									//跨采集器注册
@@ -739,7 +739,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 	}
     private String getKfPhase(String sNum) 
     { 
-        String sp=strToHex(sNum);
+        String sp=strToHex(sNum).toUpperCase();
         if (sp.equals("3D") || sp.equals("3E")) 
             return "1"; 
         else if (sp.equals("37") || sp.equals("38")) 
@@ -794,6 +794,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
                             //解析数据源，把表信号、表上一级表地址放入到表地址作为node使用
                             if (bList.length >=8) {                               
                                 aTmp = bList[0];
+                                iLoop = 0;
                                 sPhase = bList[6];
                                 signal = "FF";
                                 NowNum = bList[3];
@@ -845,6 +846,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
                             //解析数据源，把表信号、表上一级表地址放入到表地址作为node使用
                             if(bList.length >= 8){
                                 aTmp = bList[0];
+                                iLoop = 0;
                                 sPhase = bList[7];
                                 signal = bList[3];
                                 NowNum = bList[2];
@@ -1357,7 +1359,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		{
 			logger.error("",e);
 		}
-		return "";
+		return aSQL;
 	}
 	
 	private String ESQL(String aTable, String rSQL, String DCODE, String DNUM, String METER_MODEL,String COPERATOR, String DTIME, String CDATE, String[] TList, String DListLine, String iOperator){
@@ -1562,7 +1564,6 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 						for (j = 0; j <= cols.length - 1; j++) {
 							 try {
 								if (j == 0 && (titles[j].equals("01101402") || titles[j].equals("KFCLDN02"))) {
-									j = j + 1;
 									if(!cols[0].equals("")) {
 										device=null;
 										device = amrDeviceComMapper.loadDeviceComEx(cols[0]);	
