@@ -116,7 +116,7 @@ public class AmiUtil {
     }
 
     /** "1" for a real-time command (cmd_type R-...), "0" otherwise. */
-    public static String checkDateSource(String cmdType) {
+    public static String checkDataSource(String cmdType) {
         return cmdType != null && cmdType.startsWith("R-") ? "1" : "0";
     }
 

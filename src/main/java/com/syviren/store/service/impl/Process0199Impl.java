@@ -189,22 +189,19 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 			    } else {
 			    	saveToAmrRead(cmdJson);
 					if ("CON04050".equals(field)) {
-						this.con04050UpDate(cmdJson);
+						this.con04050Update(cmdJson);
 					}
 					if ("NW000004".equals(field)) {
 						checkChannelAndNetID(cmdJson);
 					}
-                    boolean isAmrNwDevice = AmiUtil.isAmrNwDevice(field);
-                    if (isAmrNwDevice) {
+                    if (AmiUtil.isAmrNwDevice(field)) {
                         updateAmrNwDevice(cmdJson);
                     } else {
-                    	boolean isProfile = AmiUtil.isProfileField(field);
-                    	if (isProfile) {
+                    	if (AmiUtil.isProfileField(field)) {
                     		this.saveProfileToAmrDeviceProfile(cmdJson);
 						}
 					}
-					boolean isConErro = AmiUtil.isConField(field);
-					if (isConErro) {
+					if (AmiUtil.isConField(field)) {
 						this.saveErrorToAmrConDeviceError(cmdJson);
 					}
 			    }
@@ -312,7 +309,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 	/**
 	 * 抄读结果为0或1时, 把任务执行状态更新到AMR_CON_SET
 	 */
-	private void con04050UpDate(JSONObject cmdJson) {
+	private void con04050Update(JSONObject cmdJson) {
 		String[] data = cmdJson.getString("data").split("=");
 		boolean flag = "0".equals(data[1]) || "1".equals(data[1]);
 		if (!flag) {
@@ -326,7 +323,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		amrConSetMapper.updateByPrimaryKeySelective(amrConSet);
 	}
 	//根据表号查资产表
-    private AmAssetDev getAsSetLike(String sDSubStr,String supply) 
+    private AmAssetDev getAssetLike(String sDSubStr,String supply) 
     {
         if("037".equals(supply)){
             supply = "IHM";
@@ -342,11 +339,11 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
         return amAssetDev;
     }
     //根据采集器和电表获取注册电表信息
-  private AmrSDevice GetAsSetInfo(String sDSubStr, String supply1,String sCon, String supply2) {
+  private AmrSDevice GetAssetInfo(String sDSubStr, String supply1,String sCon, String supply2) {
         AmrSDevice amS = new AmrSDevice();
         AmAssetDev amAssetDev;
             //电表
-            amAssetDev = this.getAsSetLike(sDSubStr,supply1);
+            amAssetDev = this.getAssetLike(sDSubStr,supply1);
             if(amAssetDev != null){
                 amS.setDEVICE_NUM(amAssetDev.getCode());
                 amS.setSUPPLIER(amAssetDev.getSupplier());
@@ -361,7 +358,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
                 }
 
                 //采集器
-                AmAssetDev amAssetCon = this.getAsSetLike(sCon,supply2);
+                AmAssetDev amAssetCon = this.getAssetLike(sCon,supply2);
                 if(amAssetCon != null){
                     amS.setSCHEME_CODE(amAssetCon.getSchemeCode());
                     amS.setSCHEME_TYPE(amAssetCon.getSchemeType());
@@ -482,7 +479,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 						}
 						
 						//根据采集器地址和表地址，查找注册信息，同时生成一个对象
-						AmrSDevice amrSDevice = GetAsSetInfo(tmp,supply1,ctmp,supply2);
+						AmrSDevice amrSDevice = GetAssetInfo(tmp,supply1,ctmp,supply2);
 						if(amrSDevice.getDEVICE_NUM() != null && !amrSDevice.getDEVICE_NUM().equals("")){
 						//根据表身码查找电能表
 							AmDevice d1 = amDeviceMapper.selectByDeviceNum(amrSDevice.getDEVICE_NUM());                       
@@ -731,7 +728,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
   public static String strToHex(String s) { 
 	    String str=""; 
 	    for (int i=0;i<s.length();i++) { 
-	      int ch = (int)s.charAt(i); 
+	      int ch = s.charAt(i); 
 	      String s4 = Integer.toHexString(ch); 
 	      str = str + s4; 
 	    } 
@@ -1102,10 +1099,10 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 			resultValue = v[0];//用于显示
 			ptctValue = v[1];
 		} else if ("Y".equals(ptct)) {
-			Short fildPTCTFlag = this.getFieldPTCTFlag(cmdJson.getString("field"));
-			String[] v = AmiUtil.getPtctValueEx(fildPTCTFlag, cmdJson.getString("data"));
+			Short fieldPTCTFlag = this.getFieldPTCTFlag(cmdJson.getString("field"));
+			String[] v = AmiUtil.getPtctValueEx(fieldPTCTFlag, cmdJson.getString("data"));
 			resultValue = v[0];//用于显示
-			ptctValue = AmiUtil.getPtctValue(devJson.getString("ptct"), v[1], fildPTCTFlag);
+			ptctValue = AmiUtil.getPtctValue(devJson.getString("ptct"), v[1], fieldPTCTFlag);
 		}else {
 			String[] v = AmiUtil.getPtctValueEx(this.getFieldPTCTFlag(cmdJson.getString("field")),cmdJson.getString("data"));
 			resultValue = v[0];//用于显示
@@ -1116,10 +1113,10 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		cmdJson.put("ptct_value", ptctValue);
 		amrRead.setStartTime(DateUtil.stringToDate(cmdJson.getString("stime"), "yyyy-MM-dd HH:mm:ss"));
 		amrRead.setFinishTime(DateUtil.stringToDate(cmdJson.getString("etime"), "yyyy-MM-dd HH:mm:ss"));
-		String dateSource = AmiUtil.checkDateSource(cmdJson.getString("cmd_type"));
-		amrRead.setDataSource(dateSource);
-		String dateType = AmiUtil.checkDataType(field);
-		amrRead.setDataType(dateType);
+		String dataSource = AmiUtil.checkDataSource(cmdJson.getString("cmd_type"));
+		amrRead.setDataSource(dataSource);
+		String dataType = AmiUtil.checkDataType(field);
+		amrRead.setDataType(dataType);
 		String agentCode = AmiUtil.checkOperator(cmdJson.getString("cmd_type"));
 		amrRead.setAgentCode(agentCode);
 		amrRead.setCoperator(cmdJson.getString("operator") == null ? "system" : cmdJson.getString("operator"));
@@ -1150,7 +1147,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 				data = dataArray[1];
 			}
 			
-			sendCmdProxy.send0112(field, devJson.getString("addr"), field, dateType, cmdJson.getString("etime"), 
+			sendCmdProxy.send0112(field, devJson.getString("addr"), field, dataType, cmdJson.getString("etime"), 
 					data, cmdCode, "0", "0");
 		}
 		
@@ -1167,7 +1164,6 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		} else if (AmiUtil.isPathNodeField(field)) {
 			this.savePathNode(cmdJson, device, amrRead);
 		}
-		record = null;
 	}
 
 	private void analysisProfileToMeterReadP(List<String> record, AmrDeviceCom device, AmrRead amrRead,
@@ -1695,8 +1691,8 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		amrSet.setStartTime(DateUtil.stringToDate(cmdJson.getString("stime"), "yyyy-MM-dd HH:mm:ss"));
 		amrSet.setFinishTime(DateUtil.stringToDate(cmdJson.getString("etime"), "yyyy-MM-dd HH:mm:ss"));
 		cmdJson.put("ptct_value", cmdJson.getString("params"));
-		String dateSource = AmiUtil.checkDateSource(cmdJson.getString("cmd_type"));
-		amrSet.setDataSource(dateSource);
+		String dataSource = AmiUtil.checkDataSource(cmdJson.getString("cmd_type"));
+		amrSet.setDataSource(dataSource);
 		String agentCode = AmiUtil.checkOperator(cmdJson.getString("cmd_type"));
 		amrSet.setAgentCode(agentCode);
 		amrSet.setOperator(cmdJson.getString("operator") == null ? "system" : cmdJson.getString("operator"));
@@ -1953,10 +1949,10 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 			amrRealOperation.setOpResult(cmdJson.getString("result"));
 			amrRealOperation.setOpReslutData(cmdJson.getString("data"));
 			if ("Y".equals(ptct)) {
-				Short fildPTCTFlag = this.getFieldPTCTFlag(cmdJson.getString("field"));
-				String[] v = AmiUtil.getPtctValueEx(fildPTCTFlag,cmdJson.getString("data"));
+				Short fieldPTCTFlag = this.getFieldPTCTFlag(cmdJson.getString("field"));
+				String[] v = AmiUtil.getPtctValueEx(fieldPTCTFlag,cmdJson.getString("data"));
 				amrRealOperation.setFieldValue(v[0]);
-				String realValue = AmiUtil.getPtctValue(devJson.getString("ptct"),v[1],fildPTCTFlag);
+				String realValue = AmiUtil.getPtctValue(devJson.getString("ptct"),v[1],fieldPTCTFlag);
 				amrRealOperation.setRealValue(realValue);
 				amrRealOperation.setPtctValue(devJson.getString("ptct"));
 			} else {
@@ -2017,8 +2013,8 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		}
 		else if ("07409002".equals(field) || "CONMN229".equals(field) || "CON0D235".equals(field)){
 			//电能表事件veeProcess
-			String fildName = fileContent.split("\\|")[0];
-			if ("01101402".equals(fildName) || "KFCLDN02".equals(fildName)) {
+			String fieldName = fileContent.split("\\|")[0];
+			if ("01101402".equals(fieldName) || "KFCLDN02".equals(fieldName)) {
 				fileContent = fileContent.replace("03030002", "03000002");
 				fileContent = fileContent.replace("03031002", "03001002");
 				fileContent = fileContent.replace("03032002", "03002002");
@@ -2026,8 +2022,8 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 		} 
 		else if ("07408002".equals(field) || "CONMN226".equals(field) || "CON0D236".equals(field)){
 			//电能表事件veeProcess
-			String fildName = fileContent.split("\\|")[0];
-			if (!"01101402".equals(fildName) && !"KFCLDN02".equals(fildName)) {
+			String fieldName = fileContent.split("\\|")[0];
+			if (!"01101402".equals(fieldName) && !"KFCLDN02".equals(fieldName)) {
 				fileContent = fileContent.replace("03000002", "03000102");
 				fileContent = fileContent.replace("03001002", "03001102");
 				fileContent = fileContent.replace("03002002", "03002102");
