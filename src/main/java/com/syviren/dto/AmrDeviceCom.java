@@ -39,7 +39,7 @@ public class AmrDeviceCom {
         this.deviceNum = deviceNum;
     }
 
-    public String getsupplier() {
+    public String getSupplier() {
         return supplier;
     }
 
@@ -63,7 +63,7 @@ public class AmrDeviceCom {
         this.meterType = meterType;
     }
 
-    public String gettmId() {
+    public String getTmId() {
         return tmId;
     }
 
@@ -71,7 +71,7 @@ public class AmrDeviceCom {
         this.tmId = tmId;
     }
 
-    public String getcstId() {
+    public String getCstId() {
         return cstId;
     }
 
@@ -79,7 +79,7 @@ public class AmrDeviceCom {
         this.cstId = cstId;
     }
 
-    public String getlineId() {
+    public String getLineId() {
         return lineId;
     }
 

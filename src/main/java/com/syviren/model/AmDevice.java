@@ -331,7 +331,7 @@ public class AmDevice {
     }
 
     /** The metering code as a number; null when meteringCode is null or blank. */
-    public Integer getMeserueCode() {
+    public Integer getMeasureCode() {
         return meteringCode == null || meteringCode.trim().isEmpty() ? null : Integer.valueOf(meteringCode.trim());
     }
 }

@@ -503,7 +503,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 									amDeviceUnknowReg.setMeterSupplier(amrSDevice.getSUPPLIER());
 									amDeviceUnknowReg.setDiscoveryConCode(device.getDeviceNum());
 									amDeviceUnknowReg.setConCode(d1.getDeviceAddress());
-									amDeviceUnknowReg.setConSupplier(device.getsupplier());
+									amDeviceUnknowReg.setConSupplier(device.getSupplier());
 									amDeviceUnknowReg.setBranchCode(device.getBranchCode());
 									amDeviceUnknowReg.setDiscoveryTime(amrRead.getReadTime());
 									amDeviceUnknowReg.setDisposeFlag("N");
@@ -570,7 +570,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 							amDeviceUnknowReg.setMeterSupplier(amrSDevice.getSUPPLIER());
 							amDeviceUnknowReg.setDiscoveryConCode(device.getDeviceNum());
 							amDeviceUnknowReg.setConCode("");
-							amDeviceUnknowReg.setConSupplier(device.getsupplier());
+							amDeviceUnknowReg.setConSupplier(device.getSupplier());
 							amDeviceUnknowReg.setBranchCode(device.getBranchCode());
 							amDeviceUnknowReg.setDiscoveryTime(amrRead.getReadTime());
 							amDeviceUnknowReg.setDisposeFlag("Y");
@@ -612,7 +612,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 								amD.setDescription(amrSDevice.getDEVICE_NUM());
 								amD.setRefCode(amrSDevice.getDEVICE_NUM());
 								amD.setServiceTypeCode(amrSDevice.getSERVICE_TYPE_CODE());
-								amD.setTmId(device.gettmId());
+								amD.setTmId(device.getTmId());
 								amD.setPtct("1/1|1/1");
 								amD.setBranchCode(device.getBranchCode());
 								amD.setDeviceNumLen(amrSDevice.getDEVICE_NUM().length());
@@ -620,8 +620,8 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 								amD.setDeviceAddress(amrSDevice.getDEVICE_ADDRESS());
 								amD.setRegDate(new Date());
 								amD.setSupplier(amrSDevice.getSUPPLIER());
-								amD.setCstId(device.getcstId());
-								amD.setLineId(device.getlineId());
+								amD.setCstId(device.getCstId());
+								amD.setLineId(device.getLineId());
 								amD.setMeteringCode(MaxMetering.toString());
 								amD.setMeterModel(amrSDevice.getMETER_MODEL());
 								amD.setMeterSort("3");
@@ -668,7 +668,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
 							amDeviceUnknowReg.setMeterSupplier(amrSDevice.getSUPPLIER());
 							amDeviceUnknowReg.setDiscoveryConCode(device.getDeviceNum());
 							amDeviceUnknowReg.setConCode("");
-							amDeviceUnknowReg.setConSupplier(device.getsupplier());
+							amDeviceUnknowReg.setConSupplier(device.getSupplier());
 							amDeviceUnknowReg.setBranchCode(device.getBranchCode());
 							amDeviceUnknowReg.setDiscoveryTime(amrRead.getReadTime());
 							amDeviceUnknowReg.setDisposeFlag("N");
@@ -984,7 +984,7 @@ public class Process0199Impl implements IProcess0199, ApplicationRunner {
                                 amrDNode1.setConId(amD.getParentId());
                                 amrDNode1.setDeviceId(amD.getId());
                                 amrDNode1.setDeviceNum(amD.getDeviceNum());
-                                amrDNode1.setConPoint(amD.getMeserueCode().shortValue());
+                                amrDNode1.setConPoint(amD.getMeasureCode().shortValue());
                                 amrDNode1.setNodeLevel((m + 1) + "");
                                 amrDNode1.setNodePath(sTmp);
                                 amrDNode1.setRefreshTime(new Date());
